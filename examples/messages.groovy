@@ -1,0 +1,1 @@
+[flash: [message: 'Saved <b>'], request: [message: ' twice', error: 'Disk full', warn: '']]
