@@ -7,9 +7,10 @@ import org.codehaus.groovy.grails.commons.DefaultGrailsApplication
 import org.codehaus.groovy.grails.commons.spring.GrailsRuntimeConfigurator
 import org.codehaus.groovy.grails.web.servlet.GrailsApplicationAttributes
 import org.codehaus.groovy.grails.web.servlet.mvc.GrailsWebRequest
-import org.springframework.context.support.GenericApplicationContext
+import org.springframework.core.io.FileSystemResourceLoader
 import org.springframework.mock.web.*
 import org.springframework.web.context.WebApplicationContext
+import org.springframework.web.context.support.GenericWebApplicationContext
 import org.springframework.web.context.request.RequestContextHolder
 
 class RenderView {
@@ -17,11 +18,12 @@ class RenderView {
 
     static String render(String uri, Map input) {
         System.setProperty(Environment.KEY, 'production')
-        def servletContext = new MockServletContext()
+        def servletContext = new MockServletContext('src/main/webapp', new FileSystemResourceLoader())
         def app = new DefaultGrailsApplication(APP_CLASSES as Class[], RenderView.classLoader)
-        def parent = new GenericApplicationContext()
+        def parent = new GenericWebApplicationContext(servletContext)
         parent.beanFactory.registerSingleton('grailsApplication', app)
         parent.refresh()
+        app.applicationContext = parent // the plugins read it as parentCtx: i18n finds messages.properties through it
         def ctx = new GrailsRuntimeConfigurator(app, parent).configure(servletContext)
         servletContext.setAttribute(GrailsApplicationAttributes.APPLICATION_CONTEXT, ctx)
         servletContext.setAttribute(WebApplicationContext.ROOT_WEB_APPLICATION_CONTEXT_ATTRIBUTE, ctx)

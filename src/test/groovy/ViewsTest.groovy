@@ -1,3 +1,4 @@
+import com.dtolabs.rundeck.core.common.NodeEntryImpl
 import org.junit.Test
 
 /** One render a job, each through the launcher's boot. */
@@ -9,5 +10,16 @@ class ViewsTest {
         assert html.contains('<div class="message">Saved &lt;b&gt; twice</div>')
         assert html.contains('<div class="error">Disk full</div>')
         assert !html.contains('warn')
+    }
+
+    @Test
+    void nodeDetailsLabelsRowsJoinsTagsAndListsNonEmptyExtendedAttributesSorted() {
+        def node = new NodeEntryImpl(hostname: 'web1<b>', osFamily: 'unix', username: 'deploy', tags: ['web', 'prod'] as Set,
+                attributes: [zone: 'eu', rack: '', app: 'shop'])
+        def html = RenderView.render('/framework/_nodeDetailsSimple.gsp', [model: [node: node, exclude: ['username']]])
+        assert html.contains('<tr><td>Hostname:</td><td>web1&lt;b&gt;</td></tr>')
+        assert html.contains('<tr><td>Tags:</td><td>web,prod</td></tr>')
+        assert html.indexOf('<td>app:</td><td>shop</td>') < html.indexOf('<td>zone:</td><td>eu</td>')
+        assert !html.contains('rack') && !html.contains('deploy') && !html.contains('Username')
     }
 }
