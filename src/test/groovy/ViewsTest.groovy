@@ -22,4 +22,14 @@ class ViewsTest {
         assert html.indexOf('<td>app:</td><td>shop</td>') < html.indexOf('<td>zone:</td><td>eu</td>')
         assert !html.contains('rack') && !html.contains('deploy') && !html.contains('Username')
     }
+
+    @Test
+    void errorPageTitleFallsBackFromFlashToModelToErrorAndRendersTheFragment() {
+        def html = RenderView.render('/common/_error.gsp',
+                [flash: [title: 'Upload failed'], model: [title: 'Page', error: 'IOException', message: 'Disk <full>']])
+        assert html.contains('<title>Upload failed</title>') && html.contains('<h1>Upload failed</h1>')
+        assert html.contains('IOException: Disk &lt;full&gt;')
+        assert RenderView.render('/common/_error.gsp', [model: [title: 'Page']]).contains('<title>Page</title>')
+        assert RenderView.render('/common/_error.gsp', [flash: [title: '']]).contains('<h1>Error</h1>')
+    }
 }

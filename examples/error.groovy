@@ -1,0 +1,1 @@
+[flash: [title: 'Upload failed'], model: [error: 'IOException', message: 'Disk <full>']]

@@ -1,0 +1,1 @@
+<div class="error">${error?.encodeAsHTML()}: ${message?.encodeAsHTML()}</div>
