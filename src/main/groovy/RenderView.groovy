@@ -1,6 +1,7 @@
 /*
  * Starts the Grails runtime on spring-test's mock servlet container, fills one request from an
- * input Groovy file (model, params, flash, request) and prints one rendered view.
+ * input Groovy file (model, params, flash, request attributes, user,
+ * roles and access rules) and prints one rendered view.
  */
 import grails.util.Environment
 import org.codehaus.groovy.grails.commons.DefaultGrailsApplication
@@ -14,7 +15,7 @@ import org.springframework.web.context.support.GenericWebApplicationContext
 import org.springframework.web.context.request.RequestContextHolder
 
 class RenderView {
-    static List APP_CLASSES = []
+    static List APP_CLASSES = [rundeck.AuthTagLib]
 
     static String render(String uri, Map input) {
         System.setProperty(Environment.KEY, 'production')
@@ -22,6 +23,7 @@ class RenderView {
         def app = new DefaultGrailsApplication(APP_CLASSES as Class[], RenderView.classLoader)
         def parent = new GenericWebApplicationContext(servletContext)
         parent.beanFactory.registerSingleton('grailsApplication', app)
+        parent.beanFactory.registerSingleton('accessControl', new AccessControl(rules: input.rules ?: []))
         parent.refresh()
         app.applicationContext = parent // the plugins read it as parentCtx: i18n finds messages.properties through it
         def ctx = new GrailsRuntimeConfigurator(app, parent).configure(servletContext)
@@ -30,6 +32,8 @@ class RenderView {
         def request = new MockHttpServletRequest(servletContext)
         def webRequest = new GrailsWebRequest(request, new MockHttpServletResponse(), servletContext)
         RequestContextHolder.setRequestAttributes(webRequest)
+        request.remoteUser = input.user
+        input.roles?.each { request.addUserRole(it) }
         input.params?.each { k, v -> request.addParameter(k, v) }
         input.request?.each { k, v -> request.setAttribute(k, v) }
         input.flash?.each { k, v -> webRequest.flashScope[k] = v }

@@ -32,4 +32,25 @@ class ViewsTest {
         assert RenderView.render('/common/_error.gsp', [model: [title: 'Page']]).contains('<title>Page</title>')
         assert RenderView.render('/common/_error.gsp', [flash: [title: '']]).contains('<h1>Error</h1>')
     }
+
+    static final Map PROJECTS = [projects: [[name: 'beta'], [name: 'alpha']], project: 'beta']
+    static final List CREATE_RULES = [[role: 'admin', action: 'create', kind: 'project', context: 'application']]
+
+    @Test
+    void projectSelectSortsProjectsAndOffersCreateToAllowedUsersLast() {
+        def html = RenderView.render('/framework/_projectSelect.gsp', [user: 'ann', roles: ['admin'], rules: CREATE_RULES,
+                params: [callback: 'app.pick', selected: 'alpha'], model: PROJECTS])
+        assert html.indexOf('"alpha" selected') < html.indexOf('"beta"') && html.indexOf('"beta"') < html.indexOf('"-new-"')
+        assert html.contains('onchange="app.pick(this.value);"')
+    }
+
+    @Test
+    void projectSelectHidesCreateFromOthersAndOnNocreateAndRejectsBadCallbacks() {
+        def html = RenderView.render('/framework/_projectSelect.gsp', [user: 'bob', rules: CREATE_RULES,
+                params: [callback: 'a-b'], model: PROJECTS])
+        assert !html.contains('-new-') && html.contains('"beta" selected')
+        assert html.contains('onchange="selectProject(this.value);"')
+        assert !RenderView.render('/framework/_projectSelect.gsp', [user: 'ann', roles: ['admin'], rules: CREATE_RULES,
+                params: [nocreate: 'true'], model: PROJECTS]).contains('-new-')
+    }
 }
