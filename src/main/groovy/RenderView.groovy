@@ -3,6 +3,7 @@
  * input Groovy file (model, params, flash, request attributes, user,
  * roles and access rules) and prints one rendered view.
  */
+import grails.test.MockUtils
 import grails.util.Environment
 import org.codehaus.groovy.grails.commons.DefaultGrailsApplication
 import org.codehaus.groovy.grails.commons.spring.GrailsRuntimeConfigurator
@@ -15,7 +16,7 @@ import org.springframework.web.context.support.GenericWebApplicationContext
 import org.springframework.web.context.request.RequestContextHolder
 
 class RenderView {
-    static List APP_CLASSES = [rundeck.AuthTagLib]
+    static List APP_CLASSES = [rundeck.AuthTagLib, UrlMappings]
 
     static String render(String uri, Map input) {
         System.setProperty(Environment.KEY, 'production')
@@ -29,6 +30,8 @@ class RenderView {
         def ctx = new GrailsRuntimeConfigurator(app, parent).configure(servletContext)
         servletContext.setAttribute(GrailsApplicationAttributes.APPLICATION_CONTEXT, ctx)
         servletContext.setAttribute(WebApplicationContext.ROOT_WEB_APPLICATION_CONTEXT_ATTRIBUTE, ctx)
+        // grails-test's in-memory GORM stands in for the database.
+        MockUtils.mockDomain(rundeck.Execution, input.executions.collect { new rundeck.Execution(it) })
         def request = new MockHttpServletRequest(servletContext)
         def webRequest = new GrailsWebRequest(request, new MockHttpServletResponse(), servletContext)
         RequestContextHolder.setRequestAttributes(webRequest)

@@ -53,4 +53,19 @@ class ViewsTest {
         assert !RenderView.render('/framework/_projectSelect.gsp', [user: 'ann', roles: ['admin'], rules: CREATE_RULES,
                 params: [nocreate: 'true'], model: PROJECTS]).contains('-new-')
     }
+
+    @Test
+    void feedTitlesEachReportByStatusIdAndArgumentsAndLinksItsExecution() {
+        def rss = new XmlSlurper().parseText(RenderView.render('/feed/index.gsp', [
+                executions: [[id: 1, argString: '-env prod'], [id: 2, cancelled: true]],
+                model: [paginateParams: [projFilter: 'shop'], reports: [
+                        [jcExecId: '1', status: 'succeed', reportId: 'a & <b>', dateCompleted: new Date(0)],
+                        [jcExecId: '2', status: 'fail', reportId: 'deploy', dateCompleted: new Date(0)],
+                        [jcExecId: '3', status: 'fail', dateCompleted: new Date(0)]]]]))
+        def date = new java.text.SimpleDateFormat('yyyy-MM-dd HH:mm').format(new Date(0))
+        assert rss.channel.link.text() == '/reports/index?projFilter=shop'
+        assert rss.channel.item*.title*.text() ==
+                ["SUCCEEDED: a & <b> -env prod ($date)", "KILLED: deploy ($date)", "FAILED: adhoc ($date)"]
+        assert rss.channel.item[1].link.text() == 'http://localhost:8080/execution/show/2'
+    }
 }

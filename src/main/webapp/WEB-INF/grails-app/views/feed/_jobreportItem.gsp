@@ -1,0 +1,1 @@
+${(report.reportId ?: 'adhoc').encodeAsHTML()}: ${report.status?.encodeAsHTML()}
