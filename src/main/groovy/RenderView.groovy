@@ -1,7 +1,7 @@
 /*
  * Starts the Grails runtime on spring-test's mock servlet container, fills one request from an
- * input Groovy file (model, params, flash, request attributes, user,
- * roles and access rules) and prints one rendered view.
+ * input Groovy file (model, params, flash, request attributes, user, roles, access rules and saved
+ * executions) and prints one rendered view.
  */
 import grails.test.MockUtils
 import grails.util.Environment
