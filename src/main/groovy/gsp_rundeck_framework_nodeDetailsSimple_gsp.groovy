@@ -47,11 +47,11 @@ invokeTag('set','g',22,['var':("nodeAttrs"),'value':(NodeEntryImpl.nodeExtendedA
 printHtmlPart(10)
 if(true && (nodeAttrs)) {
 printHtmlPart(11)
-((nodeAttrs.keySet().grep {nodeAttrs[it]}).sort()).each { setting ->
+((nodeAttrs.keySet().grep {nodeAttrs[it]}).sort()).each { attrName ->
 printHtmlPart(12)
-codecOut.print(setting.encodeAsHTML())
+codecOut.print(attrName.encodeAsHTML())
 printHtmlPart(13)
-codecOut.print((nodeAttrs[setting])?.encodeAsHTML())
+codecOut.print((nodeAttrs[attrName])?.encodeAsHTML())
 printHtmlPart(14)
 }
 printHtmlPart(15)
